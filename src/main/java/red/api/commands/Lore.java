@@ -1,0 +1,163 @@
+package red.api.commands;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.SkullMeta;
+
+/**
+ * Handles /lore with the sub-commands name, owner, addlore and removelore; any other first
+ * argument shows the help list.
+ */
+public class Lore implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		if(cmd.getName().equals("lore")) {
+			if(sender instanceof Player) {
+				Player p = (Player) sender;
+				
+				if(p.hasPermission("redsapi.admin")) {
+					
+					// args[0] is read before any length check, so the first argument is required.
+					if(args[0].equalsIgnoreCase("name")) {
+						//Name
+						ItemStack i = p.getInventory().getItemInMainHand();
+						if(i != null) {
+							ItemMeta meta = i.getItemMeta();
+							
+							String name = "";
+							// Joins args[1..] with single spaces, for example "name My Sword"
+							// gives "My Sword".
+							for(int j = 1; j < args.length; j++) {
+								if(j == 1) {
+									name += args[j];
+								}else {
+									name += " "+args[j];
+								}
+							}
+							// With no text after the sub-command the display name is left
+							// unchanged.
+							if(!name.equals("")) {
+								// & is turned into the section sign so players can type colour
+								// codes.
+								meta.setDisplayName(name.replaceAll("&", "§"));
+							}
+							i.setItemMeta(meta);
+							p.getInventory().setItemInMainHand(i);
+							return true;
+						}
+					}else if(args[0].equalsIgnoreCase("owner")) {
+						//Owner
+						
+						ItemStack i = p.getInventory().getItemInMainHand();
+						if(i != null && i.getType().equals(Material.SKULL_ITEM)) {
+							
+							SkullMeta meta = (SkullMeta) i.getItemMeta();
+							// args[1] is read without a length check, so the owner name is
+							// required.
+							meta.setOwner(args[1]);
+							i.setItemMeta(meta);
+							p.getInventory().setItemInMainHand(i);
+						}
+						
+					}else if(args[0].equalsIgnoreCase("addlore")) {
+						//AddLore
+						ItemStack i = p.getInventory().getItemInMainHand();
+						if(i != null) {
+							ItemMeta meta = i.getItemMeta();
+							
+							String text = "";
+							List<String> lore = null;
+							// Items without lore start from an empty list, so the first added line
+							// becomes line 1.
+							if(meta.getLore() != null) {
+								lore = meta.getLore();
+							}else {
+								lore = new ArrayList<String>();
+							}
+							for(int j = 1; j < args.length; j++) {
+								if(j == 1) {
+									text += args[j];
+								}else {
+									text += " " + args[j];
+								}
+							}
+							if(!text.equals("")) {
+								lore.add(text.replaceAll("&", "§"));
+								meta.setLore(lore);
+							}
+							i.setItemMeta(meta);
+							p.getInventory().setItemInMainHand(i);
+							return true;
+						}
+					}else if(args[0].equalsIgnoreCase("removelore")) {
+						//RemoveLore
+						int line = 0;
+						try {
+							// Players count lines from 1, so "removelore 1" removes index 0; if
+							// parsing fails, line stays 0 and the first line is removed.
+							line = Integer.parseInt(args[1]) -1;
+						}catch(Exception e) {
+							e.printStackTrace();
+							p.sendMessage("§cDu musst eine Zahl verwenden als Argument 1");
+						}
+						ItemStack i = p.getInventory().getItemInMainHand();
+						if(i != null) {
+							ItemMeta meta = i.getItemMeta();
+							List<String> lore = null;
+							
+							if(meta.getLore() != null) {
+								lore = meta.getLore();
+							}else {
+								lore = new ArrayList<String>();
+							}
+							
+							// Out-of-range numbers, including 0 and negatives, leave the lore
+							// unchanged.
+							if(line >= 0 && lore.size() > line) {
+								lore.remove(line);
+								meta.setLore(lore);
+							}
+							i.setItemMeta(meta);
+							p.getInventory().setItemInMainHand(i);
+							line = 0;
+						}
+						
+					}else if(args[0].equalsIgnoreCase("setlore")) {
+						//SetLore
+					}else {
+						//Hilfe
+						p.sendMessage(new String[] {
+								"",
+								"§6§lBefehle:",
+								"",
+								"§7/lore name",
+								"§7/lore owner",
+								"§7/lore addlore",
+								"§7/lore removelore",
+								"§7/lore setlore line text",
+								""});
+					}
+				}else {
+					p.sendTitle("§c§lFehler", "Du hast keine Berechtigung dazu",5,35,5);
+				}
+				
+			}else {
+				sender.sendMessage("§cBefehl nur im Spiel verwendbar");
+			}
+		}
+		
+		// Always returns true, so the server never prints the command's usage text.
+		return true;
+	}
+	
+}
