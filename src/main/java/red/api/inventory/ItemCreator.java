@@ -1,0 +1,4 @@
+package red.api.inventory;
+
+public class ItemCreator {
+}

@@ -1,0 +1,4 @@
+package red.api.utils;
+
+public class Books {
+}

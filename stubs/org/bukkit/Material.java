@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's materials: only those the code and its tests use.
+package org.bukkit;
+
+public enum Material {
+	DIAMOND_SWORD, SKULL_ITEM, STONE
+}

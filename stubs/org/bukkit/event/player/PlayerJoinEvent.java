@@ -1,0 +1,23 @@
+// Stand-in for Bukkit's player join event.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent {
+
+	private final Player player;
+	private String message;
+
+	public PlayerJoinEvent(Player player, String message) {
+		this.player = player;
+		this.message = message;
+	}
+
+	public String getJoinMessage() {
+		return message;
+	}
+
+	public void setJoinMessage(String message) {
+		this.message = message;
+	}
+}
