@@ -1,7 +1,7 @@
 // Stand-in for a Bukkit location: a world and a point in it.
 package org.bukkit;
 
-public class Location implements Cloneable {
+public class Location {
 
 	private final World world;
 	double x, y, z;

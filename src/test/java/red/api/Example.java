@@ -15,8 +15,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Does the server's part: RedsAPI loaded from plugin.yml and enabled, one online player Steve
- * with redsapi.admin holding a diamond sword; each line of standard input is a command he types.
+ * Does the server's part for RedsAPI; each line of standard input is a command Steve types.
  */
 public class Example {
 

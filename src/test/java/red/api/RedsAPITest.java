@@ -3,8 +3,10 @@ package red.api;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import com.gmail.filoghost.holograms.api.HolographicDisplaysAPI;
@@ -15,6 +17,7 @@ import net.md_5.bungee.api.chat.TextComponent;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
@@ -28,6 +31,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.SkullMeta;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.BeforeEach;
@@ -42,19 +46,23 @@ class RedsAPITest {
 	private JavaPlugin plugin;
 	private PluginManager pm;
 	private Player steve;
+	private Player alex;
 
 	@BeforeEach
 	void start() throws ReflectiveOperationException {
 		plugin = Example.start();
 		pm = Bukkit.getServer().getPluginManager();
 		steve = Bukkit.getOnlinePlayers().get(0);
+		alex = new Player("Alex", steve.getLocation());
+		Bukkit.getOnlinePlayers().add(alex);
 		HolographicDisplaysAPI.holograms.clear();
 	}
 
-	private Player join(String name) {
-		Player p = new Player(name, steve.getLocation());
-		Bukkit.getOnlinePlayers().add(p);
-		return p;
+	private ItemMeta type(String... lines) {
+		for(String line : lines) {
+			Bukkit.getServer().dispatchCommand(steve, line);
+		}
+		return steve.getInventory().getItemInMainHand().getItemMeta();
 	}
 
 	private Item spawn(ItemStack stack, Location loc) {
@@ -78,8 +86,7 @@ class RedsAPITest {
 	@Test
 	void startRegistersCommandsAndInstance() {
 		assertSame(plugin, Main.getInstance());
-		Bukkit.getServer().dispatchCommand(steve, "lore hilfe");
-		Bukkit.getServer().dispatchCommand(steve, "redsapi");
+		type("lore hilfe", "redsapi");
 		assertEquals("§6§lBefehle:", steve.shown.get(1));
 		assertEquals("§7/redsapi reload", steve.shown.get(9));
 	}
@@ -88,9 +95,9 @@ class RedsAPITest {
 	void reloadDropsListenersAndEnablesAgain() {
 		RedsAPI.ChatManager.setJoinMessage("§eHallo");
 		steve.permissions.clear();
-		Bukkit.getServer().dispatchCommand(steve, "redsapi reload");
+		type("redsapi reload");
 		steve.permissions.add("redsapi.admin");
-		Bukkit.getServer().dispatchCommand(steve, "redsapi reload");
+		type("redsapi reload");
 		assertEquals(Arrays.asList("§cDu hast keine Berechtigung dazu", "§aRedsAPI wurde neu geladen"), steve.shown);
 		assertTrue(plugin.isEnabled());
 		PlayerJoinEvent join = new PlayerJoinEvent(steve, "Steve ist da");
@@ -99,12 +106,65 @@ class RedsAPITest {
 	}
 
 	@Test
+	void loreNameJoinsWordsAndKeepsNameWithoutText() {
+		assertEquals("§6Mein Schwert", type("lore name &6Mein Schwert").getDisplayName());
+		assertEquals("§6Mein Schwert", type("lore name").getDisplayName());
+	}
+
+	@Test
+	void loreOwnerSetsOnlySkulls() {
+		type("lore owner Notch");
+		steve.getInventory().setItemInMainHand(new ItemStack(Material.SKULL_ITEM));
+		assertEquals("Notch", ((SkullMeta) type("lore owner Notch")).getOwner());
+	}
+
+	@Test
+	void loreAddloreAppendsLines() {
+		assertEquals(Arrays.asList("§7Eins", "Zwei Drei"), type("lore addlore &7Eins", "lore addlore Zwei Drei").getLore());
+	}
+
+	@Test
+	void loreRemoveloreCountsFromOneAndIgnoresBadNumbers() {
+		type("lore addlore a", "lore addlore b", "lore addlore c");
+		assertEquals(Arrays.asList("a", "c"), type("lore removelore 2").getLore());
+		assertEquals(Arrays.asList("a", "c"), type("lore removelore 3", "lore removelore x").getLore());
+		assertEquals(Arrays.asList("§cDu musst eine Zahl verwenden als Argument 1"), steve.shown);
+	}
+
+	@Test
+	void loreSetloreReplacesOneLineAndIgnoresBadNumbers() {
+		type("lore addlore a", "lore addlore b");
+		assertEquals(Arrays.asList("a", "§cNeuer Text"), type("lore setlore 2 &cNeuer Text").getLore());
+		assertEquals(Arrays.asList("a", "§cNeuer Text"), type("lore setlore 0 x", "lore setlore x y").getLore());
+		assertEquals(Arrays.asList("§cDu musst eine Zahl verwenden als Argument 1"), steve.shown);
+	}
+
+	@Test
+	void loreHelpAndRefusals() {
+		type("lore hilfe");
+		assertEquals("§7/lore setlore line text", steve.shown.get(7));
+		List<String> console = new ArrayList<>();
+		Bukkit.getServer().dispatchCommand(new CommandSender() {
+			public void sendMessage(String msg) {
+				console.add(msg);
+			}
+
+			public boolean hasPermission(String permission) {
+				return true;
+			}
+		}, "lore name x");
+		assertEquals(Arrays.asList("§cBefehl nur im Spiel verwendbar"), console);
+		steve.permissions.clear();
+		assertNull(type("lore name x").getDisplayName());
+		assertEquals("TITLE: §c§lFehler / Du hast keine Berechtigung dazu", steve.shown.get(9));
+	}
+
+	@Test
 	void chatComponentsCarryHoverAndClickAndReachPlayers() {
 		TextComponent c = RedsAPI.ChatManager.createTextComponent("Klick", "Zum Spawn", ClickEvent.Action.RUN_COMMAND, "/spawn");
 		assertEquals("Zum Spawn", TextComponent.toPlainText(c.getHoverEvent().getValue()));
 		assertEquals(ClickEvent.Action.RUN_COMMAND, c.getClickEvent().getAction());
 		assertEquals("/spawn", c.getClickEvent().getValue());
-		Player alex = join("Alex");
 		RedsAPI.ChatManager.sendMessageTextComponent(steve, c);
 		RedsAPI.ChatManager.sendMessageTextComponentAll(c);
 		assertEquals(Arrays.asList("Klick", "Klick"), steve.shown);
@@ -125,7 +185,6 @@ class RedsAPITest {
 
 	@Test
 	void actionbarReachesOneOrAllPlayers() {
-		Player alex = join("Alex");
 		RedsAPI.ActionbarManager.sendActionbarMessage(steve, "Hallo");
 		RedsAPI.ActionbarManager.sendActionbarMessageAll("Alle");
 		assertEquals(Arrays.asList("ACTION_BAR: Hallo", "ACTION_BAR: Alle"), steve.shown);

@@ -20,13 +20,11 @@ public class JavaPlugin {
 	}
 
 	public void setEnabled(boolean enabled) {
-		if(this.enabled != enabled) {
-			this.enabled = enabled;
-			if(enabled) {
-				onEnable();
-			}else {
-				onDisable();
-			}
+		this.enabled = enabled;
+		if(enabled) {
+			onEnable();
+		}else {
+			onDisable();
 		}
 	}
 

@@ -13,7 +13,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
 
 /**
- * Handles /lore with the sub-commands name, owner, addlore and removelore; any other first
+ * Handles /lore with the sub-commands name, owner, addlore, removelore and setlore; any other first
  * argument shows the help list.
  */
 public class Lore implements CommandExecutor{
@@ -104,11 +104,12 @@ public class Lore implements CommandExecutor{
 						int line = 0;
 						try {
 							// Players count lines from 1, so "removelore 1" removes index 0; if
-							// parsing fails, line stays 0 and the first line is removed.
+							// parsing fails, the command ends after the message.
 							line = Integer.parseInt(args[1]) -1;
 						}catch(Exception e) {
 							e.printStackTrace();
 							p.sendMessage("§cDu musst eine Zahl verwenden als Argument 1");
+							return true;
 						}
 						ItemStack i = p.getInventory().getItemInMainHand();
 						if(i != null) {
@@ -134,6 +135,34 @@ public class Lore implements CommandExecutor{
 						
 					}else if(args[0].equalsIgnoreCase("setlore")) {
 						//SetLore
+						int line = 0;
+						try {
+							line = Integer.parseInt(args[1]) -1;
+						}catch(Exception e) {
+							e.printStackTrace();
+							p.sendMessage("§cDu musst eine Zahl verwenden als Argument 1");
+							return true;
+						}
+						ItemStack i = p.getInventory().getItemInMainHand();
+						if(i != null) {
+							ItemMeta meta = i.getItemMeta();
+							List<String> lore = meta.getLore();
+							
+							String text = "";
+							for(int j = 2; j < args.length; j++) {
+								if(j == 2) {
+									text += args[j];
+								}else {
+									text += " " + args[j];
+								}
+							}
+							if(lore != null && line >= 0 && lore.size() > line) {
+								lore.set(line, text.replaceAll("&", "§"));
+								meta.setLore(lore);
+							}
+							i.setItemMeta(meta);
+							p.getInventory().setItemInMainHand(i);
+						}
 					}else {
 						//Hilfe
 						p.sendMessage(new String[] {

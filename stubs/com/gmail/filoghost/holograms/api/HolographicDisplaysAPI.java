@@ -15,19 +15,16 @@ public class HolographicDisplaysAPI {
 
 	public static class Hologram {
 
-		public final Location location;
-		public final Player viewer;
-		public final List<String> lines;
-
-		Hologram(Location location, Player viewer, List<String> lines) {
-			this.location = location;
-			this.viewer = viewer;
-			this.lines = lines;
-		}
+		public Location location;
+		public Player viewer;
+		public List<String> lines;
 	}
 
 	public static Hologram createIndividualHologram(JavaPlugin plugin, Location location, Player viewer, String... lines) {
-		Hologram h = new Hologram(location, viewer, Arrays.asList(lines));
+		Hologram h = new Hologram();
+		h.location = location;
+		h.viewer = viewer;
+		h.lines = Arrays.asList(lines);
 		holograms.add(h);
 		return h;
 	}
