@@ -2,11 +2,11 @@ package red.api;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.InetAddress;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import com.gmail.filoghost.holograms.api.HolographicDisplaysAPI;
@@ -17,7 +17,6 @@ import net.md_5.bungee.api.chat.TextComponent;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
@@ -140,20 +139,15 @@ class RedsAPITest {
 	}
 
 	@Test
-	void loreHelpAndRefusals() {
+	void loreHelpAndRefusals() throws Exception {
 		type("lore hilfe");
 		assertEquals("§7/lore setlore line text", steve.shown.get(7));
-		List<String> console = new ArrayList<>();
-		Bukkit.getServer().dispatchCommand(new CommandSender() {
-			public void sendMessage(String msg) {
-				console.add(msg);
-			}
-
-			public boolean hasPermission(String permission) {
-				return true;
-			}
-		}, "lore name x");
-		assertEquals(Arrays.asList("§cBefehl nur im Spiel verwendbar"), console);
+		PrintStream out = System.out;
+		ByteArrayOutputStream console = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(console, true, "UTF-8"));
+		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "lore name x");
+		System.setOut(out);
+		assertEquals("§cBefehl nur im Spiel verwendbar", console.toString("UTF-8").trim());
 		steve.permissions.clear();
 		assertNull(type("lore name x").getDisplayName());
 		assertEquals("TITLE: §c§lFehler / Du hast keine Berechtigung dazu", steve.shown.get(9));
