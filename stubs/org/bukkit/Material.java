@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	DIAMOND_SWORD, SKULL_ITEM, STONE
+	AIR, DIAMOND_SWORD, SKULL_ITEM, STONE
 }

@@ -6,7 +6,7 @@ import org.bukkit.Location;
 public class Entity {
 
 	private final EntityType type;
-	private final Location location;
+	private Location location;
 	private String customName;
 	private boolean customNameVisible;
 
@@ -21,6 +21,11 @@ public class Entity {
 
 	public Location getLocation() {
 		return location.clone();
+	}
+
+	public boolean teleport(Location location) {
+		this.location = location;
+		return true;
 	}
 
 	public String getCustomName() {

@@ -12,7 +12,7 @@ public class ItemStack {
 
 	public ItemStack(Material type) {
 		this.type = type;
-		meta = type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
+		meta = type == Material.AIR ? null : type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
 	}
 
 	public Material getType() {
@@ -20,7 +20,7 @@ public class ItemStack {
 	}
 
 	public ItemMeta getItemMeta() {
-		return meta.copy();
+		return meta == null ? null : meta.copy();
 	}
 
 	public void setItemMeta(ItemMeta meta) {

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.gmail.filoghost.holograms.api.Hologram;
 import com.gmail.filoghost.holograms.api.HolographicDisplaysAPI;
 
 import net.md_5.bungee.api.chat.ClickEvent;
@@ -108,13 +109,15 @@ class RedsAPITest {
 	void loreNameJoinsWordsAndKeepsNameWithoutText() {
 		assertEquals("§6Mein Schwert", type("lore name &6Mein Schwert").getDisplayName());
 		assertEquals("§6Mein Schwert", type("lore name").getDisplayName());
+		steve.getInventory().setItemInMainHand(new ItemStack(Material.AIR));
+		assertNull(type("lore name x", "lore addlore x", "lore removelore 1", "lore setlore 1 x"));
 	}
 
 	@Test
 	void loreOwnerSetsOnlySkulls() {
 		type("lore owner Notch");
 		steve.getInventory().setItemInMainHand(new ItemStack(Material.SKULL_ITEM));
-		assertEquals("Notch", ((SkullMeta) type("lore owner Notch")).getOwner());
+		assertEquals("Notch", ((SkullMeta) type("lore owner Notch", "lore owner")).getOwner());
 	}
 
 	@Test
@@ -140,7 +143,7 @@ class RedsAPITest {
 
 	@Test
 	void loreHelpAndRefusals() throws Exception {
-		type("lore hilfe");
+		type("lore");
 		assertEquals("§7/lore setlore line text", steve.shown.get(7));
 		PrintStream out = System.out;
 		ByteArrayOutputStream console = new ByteArrayOutputStream();
@@ -217,13 +220,19 @@ class RedsAPITest {
 		sword.setItemMeta(meta);
 		Item near = spawn(sword, steve.getEyeLocation().add(0.5, 0, 0));
 		spawn(sword, steve.getEyeLocation().add(3, 0, 0));
+		spawn(new ItemStack(Material.STONE), steve.getEyeLocation());
+		pm.callEvent(new PlayerMoveEvent(steve));
 		pm.callEvent(new PlayerMoveEvent(steve));
 		assertFalse(near.isCustomNameVisible());
 		assertEquals(1, HolographicDisplaysAPI.holograms.size());
-		HolographicDisplaysAPI.Hologram h = HolographicDisplaysAPI.holograms.get(0);
+		Hologram h = HolographicDisplaysAPI.holograms.get(0);
 		assertSame(steve, h.viewer);
 		assertEquals(meta.getLore(), h.lines);
 		assertEquals(0, h.location.distance(near.getLocation().add(0, 1.5, 0)), 1e-9);
+		steve.teleport(new Location(steve.getLocation().getWorld(), 50, 64, 50));
+		pm.callEvent(new PlayerMoveEvent(steve));
+		assertTrue(near.isCustomNameVisible());
+		assertTrue(HolographicDisplaysAPI.holograms.isEmpty());
 	}
 
 	@Test

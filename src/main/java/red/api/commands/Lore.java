@@ -27,11 +27,15 @@ public class Lore implements CommandExecutor{
 				
 				if(p.hasPermission("redsapi.admin")) {
 					
-					// args[0] is read before any length check, so the first argument is required.
+					// Without an argument the help list is shown.
+					if(args.length == 0) {
+						args = new String[] {""};
+					}
 					if(args[0].equalsIgnoreCase("name")) {
 						//Name
 						ItemStack i = p.getInventory().getItemInMainHand();
-						if(i != null) {
+						// An empty hand holds air, which has no meta.
+						if(i != null && i.getItemMeta() != null) {
 							ItemMeta meta = i.getItemMeta();
 							
 							String name = "";
@@ -59,11 +63,10 @@ public class Lore implements CommandExecutor{
 						//Owner
 						
 						ItemStack i = p.getInventory().getItemInMainHand();
-						if(i != null && i.getType().equals(Material.SKULL_ITEM)) {
+						// Without a name the skull is left as it was.
+						if(i != null && i.getType().equals(Material.SKULL_ITEM) && args.length > 1) {
 							
 							SkullMeta meta = (SkullMeta) i.getItemMeta();
-							// args[1] is read without a length check, so the owner name is
-							// required.
 							meta.setOwner(args[1]);
 							i.setItemMeta(meta);
 							p.getInventory().setItemInMainHand(i);
@@ -72,7 +75,7 @@ public class Lore implements CommandExecutor{
 					}else if(args[0].equalsIgnoreCase("addlore")) {
 						//AddLore
 						ItemStack i = p.getInventory().getItemInMainHand();
-						if(i != null) {
+						if(i != null && i.getItemMeta() != null) {
 							ItemMeta meta = i.getItemMeta();
 							
 							String text = "";
@@ -112,7 +115,7 @@ public class Lore implements CommandExecutor{
 							return true;
 						}
 						ItemStack i = p.getInventory().getItemInMainHand();
-						if(i != null) {
+						if(i != null && i.getItemMeta() != null) {
 							ItemMeta meta = i.getItemMeta();
 							List<String> lore = null;
 							
@@ -144,7 +147,7 @@ public class Lore implements CommandExecutor{
 							return true;
 						}
 						ItemStack i = p.getInventory().getItemInMainHand();
-						if(i != null) {
+						if(i != null && i.getItemMeta() != null) {
 							ItemMeta meta = i.getItemMeta();
 							List<String> lore = meta.getLore();
 							

@@ -1,8 +1,11 @@
 package red.api.itemnames;
 
+import com.gmail.filoghost.holograms.api.Hologram;
 import com.gmail.filoghost.holograms.api.HolographicDisplaysAPI;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -31,6 +34,9 @@ public class HoloItems {
 		//Register listener
 		
 		Listener holoitems = new Listener() {
+			// The lore holograms each player was shown on the last move event, by item.
+			private Map<Player, Map<Item, Hologram>> shown = new HashMap<Player, Map<Item, Hologram>>();
+			
 			@EventHandler
 			public void onDrop(PlayerDropItemEvent e) {
 				Item i = e.getItemDrop();
@@ -59,6 +65,12 @@ public class HoloItems {
 			public void onSight(PlayerMoveEvent e) {
 				if(rpgmode) {
 					Player p = e.getPlayer();
+					// The last move's holograms are deleted and their items show their name again.
+					for(Map.Entry<Item, Hologram> h : shown.getOrDefault(p, new HashMap<Item, Hologram>()).entrySet()) {
+						h.getKey().setCustomNameVisible(true);
+						h.getValue().delete();
+					}
+					shown.put(p, new HashMap<Item, Hologram>());
 					Location eye = p.getEyeLocation();
 					// This only compares the eye to the feet of the same player, so it is always
 					// true.
@@ -69,15 +81,17 @@ public class HoloItems {
 						for(Entity en : entities) {
 							if(en.getType().equals(EntityType.DROPPED_ITEM)) {
 								Item item = (Item) en;
+								// Items without lore keep their name and get no hologram.
+								List<String> lore = item.getItemStack().getItemMeta().getLore();
+								if(lore == null) {
+									continue;
+								}
 								// The floating name is hidden while the lore hologram is shown to
 								// this player.
 								item.setCustomNameVisible(false);
-								// Lore can be null for items without lore, and toArray would then
-								// fail.
-								List<String> lore = item.getItemStack().getItemMeta().getLore();
 								// The hologram is placed 1.5 blocks above the item and is visible
 								// only to player p.
-								HolographicDisplaysAPI.createIndividualHologram(Main.getInstance(), en.getLocation().add(0, 1.5, 0), p, lore.toArray(new String[0]));
+								shown.get(p).put(item, HolographicDisplaysAPI.createIndividualHologram(Main.getInstance(), en.getLocation().add(0, 1.5, 0), p, lore.toArray(new String[0])));
 							}
 						}
 					}

@@ -13,13 +13,6 @@ public class HolographicDisplaysAPI {
 
 	public static final List<Hologram> holograms = new ArrayList<>();
 
-	public static class Hologram {
-
-		public Location location;
-		public Player viewer;
-		public List<String> lines;
-	}
-
 	public static Hologram createIndividualHologram(JavaPlugin plugin, Location location, Player viewer, String... lines) {
 		Hologram h = new Hologram();
 		h.location = location;
