@@ -1,11 +1,9 @@
 // Stand-in for a Bukkit player inventory: only the main hand.
 package org.bukkit.inventory;
 
-import org.bukkit.Material;
-
 public class PlayerInventory {
 
-	private ItemStack mainHand = new ItemStack(Material.AIR);
+	private ItemStack mainHand;
 
 	public ItemStack getItemInMainHand() {
 		return mainHand;
