@@ -25,8 +25,7 @@ public class ChatManager{
 	 * @return A new TextComponent
 	 */
 	public TextComponent createTextComponent(String msg) {
-		TextComponent component = new TextComponent(msg);
-		return component;
+		return new TextComponent(msg);
 	}
 	
 	/**
