@@ -27,7 +27,7 @@ public class World {
 		return e;
 	}
 
-	public List<Entity> getNearbyEntities(Location loc, double x, double y, double z) {
+	public java.util.Collection<Entity> getNearbyEntities(Location loc, double x, double y, double z) {
 		List<Entity> near = new ArrayList<>();
 		for(Entity e : entities) {
 			Location l = e.getLocation();

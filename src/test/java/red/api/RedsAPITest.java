@@ -204,7 +204,7 @@ class RedsAPITest {
 		assertEquals("§6Fels", spawned.getCustomName());
 		Location loc = new Location(steve.getLocation().getWorld(), 10, 64, 10);
 		RedsAPI.HoloItems.createHoloItem(new ItemStack(Material.SKULL_ITEM), loc);
-		assertEquals("Skull Item", loc.getWorld().getNearbyEntities(loc, 0, 0, 0).get(0).getCustomName());
+		assertEquals("Skull Item", loc.getWorld().getNearbyEntities(loc, 0, 0, 0).iterator().next().getCustomName());
 
 		pm.callEvent(new PlayerMoveEvent(steve));
 		assertTrue(dropped.isCustomNameVisible());

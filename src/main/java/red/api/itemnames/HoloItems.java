@@ -77,8 +77,7 @@ public class HoloItems {
 					if(eye.distance(p.getLocation()) <= 20) {
 						// Searches within one block of the eye on each move event, so only items
 						// at head height are found.
-						List<Entity> entities = (List<Entity>) Bukkit.getWorld(eye.getWorld().getName()).getNearbyEntities(eye, 1, 1, 1);
-						for(Entity en : entities) {
+						for(Entity en : Bukkit.getWorld(eye.getWorld().getName()).getNearbyEntities(eye, 1, 1, 1)) {
 							if(en.getType().equals(EntityType.DROPPED_ITEM)) {
 								Item item = (Item) en;
 								// Items without lore keep their name and get no hologram.
